@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.commonlib.manager.PayManager;
 import com.commonlib.util.LogUtils;
 import com.lsh.uniapp.UniAppManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -51,8 +52,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String msg = resp.errStr;
 
         LogUtils.d("jjjjjjjjjonResp==" + msg + ",," + resp.transaction + ",," + resp.errCode);
-        // Only responses of type 5 are acted on; any other type leaves the activity open.
-        if (resp.getType() == 5) {
+        // Only pay responses are acted on; any other type leaves the activity open.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Each handled code sends the same value to uniapp and to native listeners: 1 for
             // success, -1 for cancel, 0 for failure. Other codes leave the activity open.
             switch (resp.errCode) {
